@@ -27,6 +27,7 @@ public class Player1 extends Actor
         bewegung();
         gravitation();
         springen();
+        attacke();
         animation1();
         anitmationLaufen();  
     }

@@ -28,6 +28,7 @@ public class Player2 extends Actor
         bewegung();
         gravitation();
         springen();
+        attacke();
         animation1();
         anitmationLaufen();
     }    

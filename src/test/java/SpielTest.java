@@ -123,4 +123,28 @@ class SpielTest
         }
         assertEquals(290, fallend.getY());
     }
+
+    @Test
+    void j5AttackeSpieltDenSchlagUndWartetDieAbklingzeit() throws InterruptedException
+    {
+        Greenfoot.keyChanged("e", true);
+        Greenfoot.keyChanged(".", true);
+        p1.act();
+        p2.act();
+        assertEquals(1, p1.attackPhase);
+        assertEquals(1, p2.attackPhase);
+        assertEquals(farbe("1Combo2.png"), farbe(p1));
+        assertEquals(farbe("1Combo2.png"), farbe(p2));
+        assertFalse(p1.attacke(), "cooldown");
+        assertFalse(p2.attacke(), "cooldown");
+
+        loslassen();
+        handleEineWeile(550);
+        assertEquals(0, p1.attackPhase);
+        assertEquals(0, p2.attackPhase);
+        assertEquals(farbe("2Combo1.png"), farbe(p1));
+        assertEquals(farbe("2Combo1.png"), farbe(p2));
+        assertFalse(p1.attacke(), "key up");
+        assertFalse(p2.attacke(), "key up");
+    }
 }
