@@ -13,6 +13,7 @@ public class Player1 extends Actor
     int laufPhase = 0;
     long laufTimer = 0;
     boolean laeuft = false;
+    int sprungPhase = -12;
     int charakter;
     Player1(int pCharakter)
     {
@@ -61,14 +62,14 @@ public class Player1 extends Actor
     {
         if(Greenfoot.isKeyDown("space") && getY() > 289)
         {
-            for (int i = 12; i > -12; i--)
-            {
-                setRotation(270);
-                move(i);
-                setRotation(0);
-                Greenfoot.delay(1);
-                bewegung();
-            }
+            sprungPhase = 12;
+        }
+        if (sprungPhase > -12)
+        {
+            setRotation(270);
+            move(sprungPhase);
+            setRotation(0);
+            sprungPhase--;
         }
     }
 
@@ -253,7 +254,7 @@ public class Player1 extends Actor
 
     public void gravitation()
     {
-        if (getY() < 290)
+        if (getY() < 290 && sprungPhase == -12)
         {
             setRotation(90);
             move(4);

@@ -13,6 +13,7 @@ public class Player2 extends Actor
     int laufPhase = 0;
     long laufTimer = 0;
     boolean laeuft = false;
+    int sprungPhase = -12;
     int charakter;
     
     Player2(int pCharakter)
@@ -62,14 +63,14 @@ public class Player2 extends Actor
     {
         if(Greenfoot.isKeyDown("up") && getY() > 289)
         {
-            for (int i = 12; i > -12; i--)
-            {
-                setRotation(270);
-                move(i);
-                setRotation(0);
-                Greenfoot.delay(1);
-                bewegung();
-            }
+            sprungPhase = 12;
+        }
+        if (sprungPhase > -12)
+        {
+            setRotation(270);
+            move(sprungPhase);
+            setRotation(0);
+            sprungPhase--;
         }
     }
     public boolean attacke(){
@@ -249,7 +250,7 @@ public class Player2 extends Actor
     }
     public void gravitation()
     {
-        if (getY() < 290)
+        if (getY() < 290 && sprungPhase == -12)
         {
             setRotation(90);
             move(4);

@@ -4,6 +4,7 @@ import greenfoot.Actor;
 import greenfoot.Greenfoot;
 import greenfoot.GreenfootImage;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -92,23 +93,25 @@ class SpielTest
     }
 
     @Test
-    void j3SpringtNurVomBoden()
+    void j3SpringtNurVomBodenOhneDieWeltAnzuhalten()
     {
         Greenfoot.keyChanged("space", true);
+        assertTimeout(Duration.ofMillis(200), () -> p1.act(), "the other fighter must not wait out the jump");
+        assertEquals(278, p1.getY());
         p1.act();
-        assertTrue(p1.getY() < 290);
-        int oben = p1.getY();
-        p1.act();
-        assertEquals(oben + 4, p1.getY(), "no new jump while in the air");
+        assertEquals(267, p1.getY(), "rises on, and no new jump while in the air");
         Greenfoot.keyChanged("space", false);
-        for (int i = 0; i < 5; i++)
+        int hoechster = p1.getY();
+        for (int i = 0; i < 30; i++)
         {
             p1.act();
+            hoechster = Math.min(hoechster, p1.getY());
         }
+        assertEquals(212, hoechster);
         assertEquals(290, p1.getY());
 
         Greenfoot.keyChanged("up", true);
-        p2.act();
+        assertTimeout(Duration.ofMillis(200), () -> p2.act());
         assertTrue(p2.getY() < 290);
     }
 
