@@ -30,7 +30,7 @@ public class Player1 extends Actor
         springen();
         attacke();
         animation1();
-        anitmationLaufen();  
+        animationLaufen();  
     }
     public void bewegung()
     {
@@ -136,7 +136,7 @@ public class Player1 extends Actor
           attackPhase = 0;
       }
 }
-  public void anitmationLaufen()
+  public void animationLaufen()
   {
       if (laeuft)
       {
