@@ -29,7 +29,7 @@ public class Player1 extends Actor
         gravitation();
         springen();
         attacke();
-        animation1();
+        animationAttacke();
         animationLaufen();  
     }
     public void bewegung()
@@ -107,7 +107,7 @@ public class Player1 extends Actor
     }
     else return false;
   }    
-  public void animation1()
+  public void animationAttacke()
   {
       if (attacking && attackPhase == 1 && System.currentTimeMillis() - attackTimer >= 200)
       {

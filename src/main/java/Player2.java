@@ -30,7 +30,7 @@ public class Player2 extends Actor
         gravitation();
         springen();
         attacke();
-        animation1();
+        animationAttacke();
         animationLaufen();
     }    
     
@@ -107,7 +107,7 @@ public class Player2 extends Actor
     }
     else return false;
   }    
-  public void animation1()
+  public void animationAttacke()
   {
       if (attacking && attackPhase == 1 && System.currentTimeMillis() - attackTimer >= 200)
       {
