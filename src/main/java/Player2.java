@@ -5,7 +5,7 @@ import greenfoot.GreenfootImage;
 public class Player2 extends Actor
 {
     public int leben;
-    long c;
+    long attackCooldownEnde;
     boolean schautNachRechts;
     long attackTimer = 0;
     int attackPhase = 0;
@@ -75,7 +75,7 @@ public class Player2 extends Actor
     }
     public boolean attacke(){
         if(Greenfoot.isKeyDown(".")){    
-                if(System.currentTimeMillis() >= c)
+                if(System.currentTimeMillis() >= attackCooldownEnde)
                 {
                     if (attacking == false)
                     {
@@ -100,7 +100,7 @@ public class Player2 extends Actor
                         }
                     }
                 
-                c = System.currentTimeMillis()+500;
+                attackCooldownEnde = System.currentTimeMillis()+500;
                 return true;
             }
             else return false;
