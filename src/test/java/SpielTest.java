@@ -53,7 +53,7 @@ class SpielTest
     }
 
     @Test
-    void j1BeideStehenAmBodenUndSchauenSichAn()
+    void beideStehenAmBodenUndSchauenSichAn()
     {
         assertEquals(290, p1.getY());
         assertEquals(290, p2.getY());
@@ -70,7 +70,7 @@ class SpielTest
     }
 
     @Test
-    void j2JederLaeuftMitSeinenTastenUndDrehtSich() throws InterruptedException
+    void jederLaeuftMitSeinenTastenUndDrehtSich() throws InterruptedException
     {
         drueckeUndHandle("a", p1);
         assertEquals(95, p1.getX());
@@ -93,7 +93,7 @@ class SpielTest
     }
 
     @Test
-    void j3SpringtNurVomBodenOhneDieWeltAnzuhalten()
+    void springtNurVomBodenOhneDieWeltAnzuhalten()
     {
         Greenfoot.keyChanged("space", true);
         assertTimeout(Duration.ofMillis(200), () -> p1.act(), "the other fighter must not wait out the jump");
@@ -116,7 +116,7 @@ class SpielTest
     }
 
     @Test
-    void j4FaelltAufDenBoden()
+    void faelltAufDenBoden()
     {
         Player1 fallend = new Player1(1);
         welt.addObject(fallend, 300, 210);
@@ -128,7 +128,7 @@ class SpielTest
     }
 
     @Test
-    void j5AttackeSpieltDenSchlagUndWartetDieAbklingzeit() throws InterruptedException
+    void attackeSpieltDenSchlagUndWartetDieAbklingzeit() throws InterruptedException
     {
         Greenfoot.keyChanged("e", true);
         Greenfoot.keyChanged(".", true);
