@@ -29,17 +29,4 @@ public class Greenfoot
             gedrueckt.remove(keyName);
         }
     }
-
-    /** Waits the given number of act cycles. */
-    public static void delay(int time)
-    {
-        try
-        {
-            Thread.sleep((long) time * ZYKLUS);
-        }
-        catch (InterruptedException e)
-        {
-            Thread.currentThread().interrupt();
-        }
-    }
 }

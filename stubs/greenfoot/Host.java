@@ -60,7 +60,7 @@ public class Host
             {
                 actor.act();
             }
-            Greenfoot.delay(1);
+            Thread.sleep(Greenfoot.ZYKLUS);
         }
     }
 
